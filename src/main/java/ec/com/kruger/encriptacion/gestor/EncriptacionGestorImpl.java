@@ -40,6 +40,19 @@ public class EncriptacionGestorImpl implements EncriptacionGestorI {
         super();
     }
 
+    /**
+     * Genera un aleatorio sembrado con la llave, para que la misma llave genere siempre la misma clave.
+     *
+     * @param llave
+     * @return SecureRandom
+     * @throws NoSuchAlgorithmException
+     */
+    private static SecureRandom aleatorioDeLlave(String llave) throws NoSuchAlgorithmException {
+        SecureRandom aleatorio = SecureRandom.getInstance("SHA1PRNG");
+        aleatorio.setSeed(llave.getBytes());
+        return aleatorio;
+    }
+
     /*
      * (non-Javadoc)
      * @see ec.com.kruger.encriptacion.gestor.EncriptacionGestorI#cifrar(java.lang.String, java.lang.String)
@@ -53,7 +66,7 @@ public class EncriptacionGestorImpl implements EncriptacionGestorI {
         Key key = null;
         try {
             KeyGenerator generator = KeyGenerator.getInstance(ArchivoProperties.getPropiedad("algoritmoEncriptacion"));
-            generator.init(new SecureRandom(llave.getBytes()));
+            generator.init(aleatorioDeLlave(llave));
             key = generator.generateKey();
             Cipher cipher = Cipher.getInstance(ArchivoProperties.getPropiedad("proveedorEncriptacion"));
             cipher.init(Cipher.ENCRYPT_MODE, key);
@@ -89,7 +102,7 @@ public class EncriptacionGestorImpl implements EncriptacionGestorI {
         Key key = null;
         try {
             KeyGenerator generator = KeyGenerator.getInstance(ArchivoProperties.getPropiedad("algoritmoEncriptacion"));
-            generator.init(new SecureRandom(llave.getBytes()));
+            generator.init(aleatorioDeLlave(llave));
             key = generator.generateKey();
             Cipher cipher = Cipher.getInstance(ArchivoProperties.getPropiedad("proveedorEncriptacion"));
             cipher.init(Cipher.ENCRYPT_MODE, key);
@@ -125,7 +138,7 @@ public class EncriptacionGestorImpl implements EncriptacionGestorI {
         Key key = null;
         try {
             KeyGenerator generator = KeyGenerator.getInstance(ArchivoProperties.getPropiedad("algoritmoEncriptacion"));
-            generator.init(new SecureRandom(llave.getBytes()));
+            generator.init(aleatorioDeLlave(llave));
             key = generator.generateKey();
             Cipher cipher = Cipher.getInstance(ArchivoProperties.getPropiedad("proveedorEncriptacion"));
             byte[] cipherText = Base64.decodeBase64(cadenaB64);
@@ -162,7 +175,7 @@ public class EncriptacionGestorImpl implements EncriptacionGestorI {
         Key key = null;
         try {
             KeyGenerator generator = KeyGenerator.getInstance(ArchivoProperties.getPropiedad("algoritmoEncriptacion"));
-            generator.init(new SecureRandom(llave.getBytes()));
+            generator.init(aleatorioDeLlave(llave));
             key = generator.generateKey();
             Cipher cipher = Cipher.getInstance(ArchivoProperties.getPropiedad("proveedorEncriptacion"));
             byte[] cipherText = HexEncoder.decifrar(cadenaB16);

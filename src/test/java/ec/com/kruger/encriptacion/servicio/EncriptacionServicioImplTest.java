@@ -3,8 +3,10 @@ package ec.com.kruger.encriptacion.servicio;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import ec.com.kruger.encriptacion.excepcion.EncriptacionExcepcion;
+import ec.com.kruger.encriptacion.recurso.ArchivoProperties;
 
 import org.apache.commons.codec.binary.Base64;
 import org.junit.jupiter.api.Test;
@@ -15,6 +17,41 @@ import org.junit.jupiter.api.Test;
 public class EncriptacionServicioImplTest {
 
     private final EncriptacionServicioI servicio = new EncriptacionServicioImpl();
+
+    @Test
+    public void cifrarConLlaveVaYVuelveYEsSiempreIgual() {
+        String cifrado = servicio.cifrar("hola mundo", "clave");
+
+        assertEquals(cifrado, servicio.cifrar("hola mundo", "clave"));
+        assertEquals(16, Base64.decodeBase64(cifrado).length);
+        assertEquals("hola mundo", servicio.decifrar(cifrado, "clave"));
+        EncriptacionExcepcion error = assertThrows(EncriptacionExcepcion.class,
+            () -> servicio.decifrar(cifrado, "otra clave"));
+        assertEquals(ArchivoProperties.getPropiedad("dClaveErrorExcepcion"), error.getMessage());
+    }
+
+    @Test
+    public void cifrarHEXConLlaveVaYVuelveYEsSiempreIgual() {
+        String cifrado = servicio.cifrarHEX("hola mundo", "clave");
+
+        assertEquals(cifrado, servicio.cifrarHEX("hola mundo", "clave"));
+        assertTrue(cifrado.matches("[0-9a-f]{32}"));
+        assertEquals("hola mundo", servicio.decifrarHEX(cifrado, "clave"));
+        EncriptacionExcepcion error = assertThrows(EncriptacionExcepcion.class,
+            () -> servicio.decifrarHEX(cifrado, "otra clave"));
+        assertEquals(ArchivoProperties.getPropiedad("dClaveErrorExcepcion"), error.getMessage());
+    }
+
+    @Test
+    public void unTextoVacioNoSeCifraNiSeDescifra() {
+        String cifrar = ArchivoProperties.getPropiedad("cCadenaIncorrectaExcepcion");
+        String decifrar = ArchivoProperties.getPropiedad("dCadenaIncorrectaExcepcion");
+
+        assertEquals(cifrar, assertThrows(EncriptacionExcepcion.class, () -> servicio.cifrar("", "clave")).getMessage());
+        assertEquals(cifrar, assertThrows(EncriptacionExcepcion.class, () -> servicio.cifrarHEX("", "clave")).getMessage());
+        assertEquals(decifrar, assertThrows(EncriptacionExcepcion.class, () -> servicio.decifrar("", "clave")).getMessage());
+        assertEquals(decifrar, assertThrows(EncriptacionExcepcion.class, () -> servicio.decifrarHEX("", "clave")).getMessage());
+    }
 
     @Test
     public void cifrarMD5DevuelveElResumenConocido() {

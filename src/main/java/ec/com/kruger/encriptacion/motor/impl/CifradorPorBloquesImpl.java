@@ -415,8 +415,9 @@ public class CifradorPorBloquesImpl implements CifradorPorBloques {
       } else {
         bytesSemilla = semillaDecodificada.getBytes();
       }
-      generadorClaves.init(especificacionAlgoritmo.getTamanioClave(),
-          new SecureRandom(bytesSemilla));
+      SecureRandom aleatorio = SecureRandom.getInstance("SHA1PRNG");
+      aleatorio.setSeed(bytesSemilla);
+      generadorClaves.init(especificacionAlgoritmo.getTamanioClave(), aleatorio);
       SecretKey claveSecreta = generadorClaves.generateKey();
 
       return claveSecreta.getEncoded();
