@@ -37,8 +37,8 @@ public class CifradorAES extends CifradorPorBloquesImpl {
       RellenoCifradoBloqueEnum rellenoBloques, ConjuntoCaractereseEnum conjuntoCaracteres)
       throws EncriptacionExcepcion {
     super(
-        new EspecificacionAlgoritmoCifradoPorBloques(NOMBRE_ALGORITMO, tamanioClave, ModoOperacionCifradoEnum.CBC,
-            RellenoCifradoBloqueEnum.PKCS5Padding), conjuntoCaracteres);
+        new EspecificacionAlgoritmoCifradoPorBloques(NOMBRE_ALGORITMO, tamanioClave, modoOperacion,
+            rellenoBloques), conjuntoCaracteres);
   }
 
   @Override

@@ -8,12 +8,50 @@ import ec.com.kruger.encriptacion.util.ConjuntoCaractereseEnum;
 import ec.com.kruger.encriptacion.util.ModoOperacionCifradoEnum;
 import ec.com.kruger.encriptacion.util.RellenoCifradoBloqueEnum;
 
+import org.apache.commons.codec.binary.Base64;
 import org.junit.jupiter.api.Test;
 
 /**
  * Pruebas del cifrador AES.
  */
 public class CifradorAESTest {
+
+  private static final EspecificacionMensaje CLAVE_HEX = new EspecificacionMensaje(
+      "000102030405060708090a0b0c0d0e0f", ConjuntoCaractereseEnum.ISO_8859_1, null,
+      CodificacionCaracteresEnum.HEXADECIMAL);
+
+  private static final EspecificacionMensaje IV_BASE64 = new EspecificacionMensaje(
+      "ZmVkY2JhOTg3NjU0MzIxMA==", ConjuntoCaractereseEnum.ISO_8859_1, null,
+      CodificacionCaracteresEnum.BASE64);
+
+  @Test
+  public void cifraYDescifraConClaveVectorYMensajeEnSusCodificaciones() {
+    CifradorAES cifrador = new CifradorAES(128, ModoOperacionCifradoEnum.CBC,
+        RellenoCifradoBloqueEnum.PKCS5Padding, ConjuntoCaractereseEnum.UTF_8);
+
+    String cifrado = cifrador.encriptar(CLAVE_HEX, IV_BASE64, new EspecificacionMensaje("hola mundo",
+        ConjuntoCaractereseEnum.UTF_8, CodificacionCaracteresEnum.BASE64, null));
+
+    assertEquals(16, Base64.decodeBase64(cifrado).length);
+    assertEquals("hola mundo", cifrador.desencriptar(CLAVE_HEX, IV_BASE64, new EspecificacionMensaje(cifrado,
+        ConjuntoCaractereseEnum.UTF_8, null, CodificacionCaracteresEnum.BASE64)));
+  }
+
+  @Test
+  public void usaElModoYElRellenoPedidos() {
+    CifradorAES cifrador = new CifradorAES(128, ModoOperacionCifradoEnum.CTR,
+        RellenoCifradoBloqueEnum.NoPadding, ConjuntoCaractereseEnum.UTF_8);
+
+    String cifrado = cifrador.encriptar(CLAVE_HEX, IV_BASE64, new EspecificacionMensaje("hola mundo",
+        ConjuntoCaractereseEnum.UTF_8, CodificacionCaracteresEnum.HEXADECIMAL, null));
+
+    assertEquals(ModoOperacionCifradoEnum.CTR, cifrador.getModoOperacion());
+    assertEquals(RellenoCifradoBloqueEnum.NoPadding, cifrador.getRellenoBloque());
+    // Sin relleno el texto cifrado mide lo mismo que el texto
+    assertEquals(20, cifrado.length());
+    assertEquals("hola mundo", cifrador.desencriptar(CLAVE_HEX, IV_BASE64, new EspecificacionMensaje(cifrado,
+        ConjuntoCaractereseEnum.UTF_8, null, CodificacionCaracteresEnum.HEXADECIMAL)));
+  }
 
   @Test
   public void cifraYDescifraConUnaClaveDeTexto() {
