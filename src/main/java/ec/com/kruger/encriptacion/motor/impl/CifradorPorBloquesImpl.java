@@ -448,7 +448,7 @@ public class CifradorPorBloquesImpl implements CifradorPorBloques {
     int keySize = semilla.length() * 8;
     int minSize = getMinTamanioClave();
     int maxSize = getMaxTamanioClave();
-    int skipSize = getTamanioBloque();
+    int skipSize = getTamanioBloque() * 8;
 
     if (keySize > maxSize) {
       semilla = semilla.substring(0, maxSize / 8);

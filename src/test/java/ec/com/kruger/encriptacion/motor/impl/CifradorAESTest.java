@@ -84,6 +84,18 @@ public class CifradorAESTest {
     assertNotEquals(clave, cifrador.generarClave(semilla("semilla dos")));
   }
 
+  @Test
+  public void laClavePersonalizadaSirveParaCualquierLargoDeSemilla() throws Exception {
+    CifradorAES cifrador = new CifradorAES();
+
+    for (String semilla : new String[] {"corta", "0123456789abcdefg", "0123456789abcdefghijklmnopqrstu",
+        "0123456789abcdefghijklmnopqrstuvwxyz"}) {
+      String clave = new String(cifrador.generarClavePersonalizada(semilla), "ISO-8859-1");
+
+      assertEquals("mensaje", cifrador.desencriptar(clave, cifrador.encriptar(clave, "mensaje")), semilla);
+    }
+  }
+
   /** Semilla en texto plano cuya clave se devuelve en hexadecimal. */
   private static EspecificacionMensaje semilla(String texto) {
     return new EspecificacionMensaje(texto, ConjuntoCaractereseEnum.UTF_8,
