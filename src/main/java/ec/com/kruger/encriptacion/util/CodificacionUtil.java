@@ -62,9 +62,9 @@ public class CodificacionUtil {
     
                 case BASE64:
                     //Se decodifica en base 64 los bytes extraidos con getBytes(conjuntoCaracteres.getNombre())
-                    //y se reconstruye la cadena en formato ISO-8859-1
+                    //y se reconstruye la cadena en el mismo conjunto de caracteres
                     mensajeDecodificado = new String(Base64.decodeBase64(mensajeCodificado
-                        .getBytes(conjuntoCaracteres.getNombre())), ConjuntoCaractereseEnum.ISO_8859_1.getNombre());
+                        .getBytes(conjuntoCaracteres.getNombre())), conjuntoCaracteres.getNombre());
                     break;
     
                 case ISO_8859_1:

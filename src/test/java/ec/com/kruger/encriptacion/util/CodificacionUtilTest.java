@@ -37,6 +37,8 @@ public class CodificacionUtilTest {
 		    ConjuntoCaractereseEnum.UTF_8));
 		assertEquals("hola", util.decodificarMensaje("aG9sYQ==", CodificacionCaracteresEnum.BASE64,
 		    ConjuntoCaractereseEnum.UTF_8));
+		assertEquals("\u00f1", util.decodificarMensaje("w7E=", CodificacionCaracteresEnum.BASE64,
+		    ConjuntoCaractereseEnum.UTF_8));
 		assertArrayEquals(new byte[] { (byte) 0xc3, (byte) 0xb1 }, util.decodificarMensajeABytes("w7E=",
 		    CodificacionCaracteresEnum.BASE64, ConjuntoCaractereseEnum.UTF_8));
 		assertEquals("w7E=", util.codificarBytesAString(new byte[] { (byte) 0xc3, (byte) 0xb1 },
