@@ -9,6 +9,7 @@ import ec.com.kruger.encriptacion.util.ModoOperacionCifradoEnum;
 import ec.com.kruger.encriptacion.util.RellenoCifradoBloqueEnum;
 
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.Charset;
 import java.security.AlgorithmParameters;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
@@ -111,16 +112,16 @@ public class CifradorPorBloquesImpl implements CifradorPorBloques {
       throws EncriptacionExcepcion {
     try {
       SecretKeySpec keySpec = new SecretKeySpec(
-          clave.getBytes(conjuntoCaracteres.getNombre()),
+          clave.getBytes(getNombreConjuntoCaracteres()),
           especificacionAlgoritmo.getNombreAlgoritmo());
 
       cifrador.init(Cipher.DECRYPT_MODE, keySpec);
 
       byte[] bytesPorCifrar = mensajeCifrado
-          .getBytes(conjuntoCaracteres.getNombre());
+          .getBytes(ConjuntoCaractereseEnum.ISO_8859_1.getNombre());
       byte[] bytesDecifrados = cifrador.doFinal(bytesPorCifrar);
 
-      return new String(bytesDecifrados, conjuntoCaracteres.getNombre());
+      return new String(bytesDecifrados, getNombreConjuntoCaracteres());
     } catch (InvalidKeyException e) {
       throw new EncriptacionExcepcion(ArchivoProperties
           .getPropiedad("err.cifrado.desencriptacion.claveinvalida"), e);
@@ -149,17 +150,17 @@ public class CifradorPorBloquesImpl implements CifradorPorBloques {
   public String encriptar(String clave, String mensajeOriginal)
       throws EncriptacionExcepcion {
     try {
-      byte[] claveCodificada = clave.getBytes(conjuntoCaracteres.getNombre());
+      byte[] claveCodificada = clave.getBytes(getNombreConjuntoCaracteres());
       SecretKeySpec keySpec = new SecretKeySpec(claveCodificada,
           especificacionAlgoritmo.getNombreAlgoritmo());
 
       cifrador.init(Cipher.ENCRYPT_MODE, keySpec);
 
-      byte[] bytesPorCifrar = mensajeOriginal.getBytes(conjuntoCaracteres
-          .getNombre());
+      byte[] bytesPorCifrar = mensajeOriginal.getBytes(getNombreConjuntoCaracteres());
       byte[] bytesCifrados = cifrador.doFinal(bytesPorCifrar);
 
-      return new String(bytesCifrados, conjuntoCaracteres.getNombre());
+      // ISO-8859-1 conserva cada byte del mensaje cifrado
+      return new String(bytesCifrados, ConjuntoCaractereseEnum.ISO_8859_1.getNombre());
     } catch (InvalidKeyException e) {
       throw new EncriptacionExcepcion(ArchivoProperties
           .getPropiedad("err.cifrado.encriptacion.claveinvalida"), e);
@@ -342,7 +343,7 @@ public class CifradorPorBloquesImpl implements CifradorPorBloques {
       SecretKey claveSecreta = generadorClaves.generateKey();
 
       return new String(claveSecreta.getEncoded(),
-          conjuntoCaracteres.getNombre());
+          getNombreConjuntoCaracteres());
     } catch (NoSuchAlgorithmException e) {
       throw new EncriptacionExcepcion(
           ArchivoProperties.getPropiedad(
@@ -468,7 +469,7 @@ public class CifradorPorBloquesImpl implements CifradorPorBloques {
 
     }
 
-    return semilla.getBytes(this.getConjuntoCaracteres().getNombre());
+    return semilla.getBytes(getNombreConjuntoCaracteres());
   }
 
   public EspecificacionAlgoritmoCifradoPorBloques getEspecificacionAlgoritmo() {
@@ -537,6 +538,16 @@ public class CifradorPorBloquesImpl implements CifradorPorBloques {
   @Override
   public void setConjuntoCaracteres(ConjuntoCaractereseEnum conjuntoCaracteres) {
     this.conjuntoCaracteres = conjuntoCaracteres;
+  }
+
+  /**
+   * Nombre del conjunto de caracteres para los arreglos de bytes; si es nulo,
+   * el de la plataforma.
+   * @return nombre del conjunto de caracteres
+   */
+  private String getNombreConjuntoCaracteres() {
+    return conjuntoCaracteres != null ? conjuntoCaracteres.getNombre()
+        : Charset.defaultCharset().name();
   }
 
   @Override

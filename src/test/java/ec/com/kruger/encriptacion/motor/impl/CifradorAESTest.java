@@ -61,6 +61,22 @@ public class CifradorAESTest {
 
     assertNotEquals("mensaje secreto", cifrado);
     assertEquals("mensaje secreto", cifrador.desencriptar("0123456789abcdef", cifrado));
+
+    // Con UTF-8 el mensaje cifrado conserva sus bytes
+    CifradorAES cifradorUtf8 = new CifradorAES(128, ModoOperacionCifradoEnum.ECB,
+        RellenoCifradoBloqueEnum.PKCS5Padding, ConjuntoCaractereseEnum.UTF_8);
+    assertEquals("canci\u00f3n", cifradorUtf8.desencriptar("0123456789abcdef",
+        cifradorUtf8.encriptar("0123456789abcdef", "canci\u00f3n")));
+  }
+
+  @Test
+  public void sinConjuntoDeCaracteresUsaElDeLaPlataforma() throws Exception {
+    CifradorAES cifrador = new CifradorAES(128, ModoOperacionCifradoEnum.ECB,
+        RellenoCifradoBloqueEnum.PKCS5Padding, null);
+
+    assertEquals("mensaje", cifrador.desencriptar("0123456789abcdef",
+        cifrador.encriptar("0123456789abcdef", "mensaje")));
+    assertEquals(16, cifrador.generarClavePersonalizada("corta").length);
   }
 
   @Test
