@@ -63,11 +63,10 @@ public class EncriptacionGestorImpl implements EncriptacionGestorI {
             throw new EncriptacionExcepcion(ArchivoProperties.getPropiedad("cCadenaIncorrectaExcepcion") + cadena);
         }
         DesplegarMensaje.print(NOMBRECLASE + ":.cifrar:." + ArchivoProperties.getPropiedad("cifrarInicio"));
-        Key key = null;
         try {
             KeyGenerator generator = KeyGenerator.getInstance(ArchivoProperties.getPropiedad("algoritmoEncriptacion"));
             generator.init(aleatorioDeLlave(llave));
-            key = generator.generateKey();
+            Key key = generator.generateKey();
             Cipher cipher = Cipher.getInstance(ArchivoProperties.getPropiedad("proveedorEncriptacion"));
             cipher.init(Cipher.ENCRYPT_MODE, key);
             byte[] cipherText = cipher.doFinal(cadena.getBytes());
@@ -99,11 +98,10 @@ public class EncriptacionGestorImpl implements EncriptacionGestorI {
             throw new EncriptacionExcepcion(ArchivoProperties.getPropiedad("cCadenaIncorrectaExcepcion") + cadena);
         }
         DesplegarMensaje.print(NOMBRECLASE + ":.cifrarHEX:." + ArchivoProperties.getPropiedad("cifrarInicio"));
-        Key key = null;
         try {
             KeyGenerator generator = KeyGenerator.getInstance(ArchivoProperties.getPropiedad("algoritmoEncriptacion"));
             generator.init(aleatorioDeLlave(llave));
-            key = generator.generateKey();
+            Key key = generator.generateKey();
             Cipher cipher = Cipher.getInstance(ArchivoProperties.getPropiedad("proveedorEncriptacion"));
             cipher.init(Cipher.ENCRYPT_MODE, key);
             byte[] cipherText = cipher.doFinal(cadena.getBytes());
@@ -135,11 +133,10 @@ public class EncriptacionGestorImpl implements EncriptacionGestorI {
             throw new EncriptacionExcepcion(ArchivoProperties.getPropiedad("dCadenaIncorrectaExcepcion") + cadenaB64);
         }
         DesplegarMensaje.print(NOMBRECLASE + ":.decifrar:." + ArchivoProperties.getPropiedad("decifrarInicio") + cadenaB64);
-        Key key = null;
         try {
             KeyGenerator generator = KeyGenerator.getInstance(ArchivoProperties.getPropiedad("algoritmoEncriptacion"));
             generator.init(aleatorioDeLlave(llave));
-            key = generator.generateKey();
+            Key key = generator.generateKey();
             Cipher cipher = Cipher.getInstance(ArchivoProperties.getPropiedad("proveedorEncriptacion"));
             byte[] cipherText = Base64.decodeBase64(cadenaB64);
             cipher.init(Cipher.DECRYPT_MODE, key);
@@ -172,11 +169,10 @@ public class EncriptacionGestorImpl implements EncriptacionGestorI {
             throw new EncriptacionExcepcion(ArchivoProperties.getPropiedad("dCadenaIncorrectaExcepcion") + cadenaB16);
         }
         DesplegarMensaje.print(NOMBRECLASE + ":.decifrarHEX:." + ArchivoProperties.getPropiedad("decifrarInicio") + cadenaB16);
-        Key key = null;
         try {
             KeyGenerator generator = KeyGenerator.getInstance(ArchivoProperties.getPropiedad("algoritmoEncriptacion"));
             generator.init(aleatorioDeLlave(llave));
-            key = generator.generateKey();
+            Key key = generator.generateKey();
             Cipher cipher = Cipher.getInstance(ArchivoProperties.getPropiedad("proveedorEncriptacion"));
             byte[] cipherText = HexEncoder.decifrar(cadenaB16);
             cipher.init(Cipher.DECRYPT_MODE, key);
