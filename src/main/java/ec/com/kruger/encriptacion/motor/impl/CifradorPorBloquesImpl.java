@@ -117,9 +117,9 @@ public class CifradorPorBloquesImpl implements CifradorPorBloques {
 
       cifrador.init(Cipher.DECRYPT_MODE, keySpec);
 
-      byte[] bytesPorCifrar = mensajeCifrado
+      byte[] bytesPorDecifrar = mensajeCifrado
           .getBytes(ConjuntoCaractereseEnum.ISO_8859_1.getNombre());
-      byte[] bytesDecifrados = cifrador.doFinal(bytesPorCifrar);
+      byte[] bytesDecifrados = cifrador.doFinal(bytesPorDecifrar);
 
       return new String(bytesDecifrados, getNombreConjuntoCaracteres());
     } catch (InvalidKeyException e) {
@@ -196,12 +196,12 @@ public class CifradorPorBloquesImpl implements CifradorPorBloques {
           clave.getMensajeDecodificadoABytes(),
           especificacionAlgoritmo.getNombreAlgoritmo());
       // IV
-      IvParameterSpec iv1 = new IvParameterSpec(
+      IvParameterSpec ivSpec = new IvParameterSpec(
           iv.getMensajeDecodificadoABytes());
       // Se crea el AlgorithmParameters
       AlgorithmParameters ap = AlgorithmParameters
           .getInstance(especificacionAlgoritmo.getNombreAlgoritmo());
-      ap.init(iv1);
+      ap.init(ivSpec);
 
       // Se inicializa el cifrador
       cifrador.init(Cipher.DECRYPT_MODE, keySpec, ap);
@@ -257,20 +257,18 @@ public class CifradorPorBloquesImpl implements CifradorPorBloques {
   public String encriptar(EspecificacionMensaje clave,
       EspecificacionMensaje iv, EspecificacionMensaje mensaje)
       throws EncriptacionExcepcion {
-    SecretKeySpec keySpec;
     try {
-      keySpec = new SecretKeySpec(clave.getMensajeDecodificadoABytes(),
+      SecretKeySpec keySpec = new SecretKeySpec(clave.getMensajeDecodificadoABytes(),
           especificacionAlgoritmo.getNombreAlgoritmo());
 
       // IV's
-      IvParameterSpec iv1 = new IvParameterSpec(
+      IvParameterSpec ivSpec = new IvParameterSpec(
           iv.getMensajeDecodificadoABytes());
 
       // Se crea el AlgorithmParameters
-      AlgorithmParameters ap;
-      ap = AlgorithmParameters.getInstance(especificacionAlgoritmo
+      AlgorithmParameters ap = AlgorithmParameters.getInstance(especificacionAlgoritmo
           .getNombreAlgoritmo());
-      ap.init(iv1);
+      ap.init(ivSpec);
 
       cifrador.init(Cipher.ENCRYPT_MODE, keySpec, ap);
 
