@@ -278,6 +278,6 @@ public class CodificacionUtil {
 	public <T extends Serializable> T decodificarStringAObjeto(final String cadena, final Class<T> clazzToDecode) {
 	    //Decodifica una cadena base 64 para deserializarla y evaluarla como objeto.
 		byte[] data = Base64.decodeBase64(cadena);
-		return (T) SerializationUtils.deserialize(data);
+		return SerializationUtils.deserialize(data);
 	}
 }

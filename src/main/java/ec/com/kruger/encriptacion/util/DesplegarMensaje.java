@@ -87,9 +87,9 @@ public class DesplegarMensaje {
 	 * @return <b>true</b> si se activaron las trazas, caso contrario <b>false</b>
 	 */
 	public static boolean isSystemOutPrintEnable() {
-		Boolean result = new Boolean(false);
+		boolean result = false;
 		if (control.equals(ArchivoProperties.getPropiedad("desplegar"))) {
-			result = new Boolean(true);
+			result = true;
 		}
 		return result;
 	}

@@ -95,7 +95,7 @@ public class HexEncoder {
 			index += 2;
 			int resultado  = Integer.parseInt(valor,16);
 			
-			stream.write((byte)resultado);
+			stream.write(resultado);
 		}
 		
 		
