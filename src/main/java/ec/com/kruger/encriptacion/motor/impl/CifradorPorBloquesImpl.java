@@ -372,13 +372,7 @@ public class CifradorPorBloquesImpl implements CifradorPorBloques {
             conjuntoCaracteres);
       }
 
-      String clave;
-      if (conjuntoCaracteres != null) {
-        clave = new String(bytesClave, conjuntoCaracteres.getNombre());
-      } else {
-        clave = new String(bytesClave);
-      }
-      return clave;
+      return new String(bytesClave, getNombreConjuntoCaracteres());
     } catch (UnsupportedEncodingException e) {
       throw new EncriptacionExcepcion(ArchivoProperties.getPropiedad(
           "err.cifrado.conjuntocaracteres", conjuntoCaracteres), e);
@@ -408,11 +402,8 @@ public class CifradorPorBloquesImpl implements CifradorPorBloques {
       if (semilla.getConjuntoCaracteres() != null) {
         bytesSemilla = semillaDecodificada.getBytes(semilla
             .getConjuntoCaracteres().getNombre());
-      } else if (conjuntoCaracteres != null) {
-        bytesSemilla = semillaDecodificada.getBytes(conjuntoCaracteres
-            .getNombre());
       } else {
-        bytesSemilla = semillaDecodificada.getBytes();
+        bytesSemilla = semillaDecodificada.getBytes(getNombreConjuntoCaracteres());
       }
       SecureRandom aleatorio = SecureRandom.getInstance("SHA1PRNG");
       aleatorio.setSeed(bytesSemilla);
